@@ -515,18 +515,18 @@ public class NotificationView extends Activity {
 		Calendar calendar=Calendar.getInstance();
 		
 		//get current month of year as number(i.e. January is zero, Feb is one)
-		int j=calendar.get(Calendar.MONTH);
+		int month=calendar.get(Calendar.MONTH);
 		InputStream inputStream;
 	
 		//Get current date
-		int k=0;
+		int day=0;
 		// MONTH runs from 0 to 11, so exactly one of these twelve branches runs for any date.
-		if(j==0)
+		if(month==Calendar.JANUARY)
 		{
-			// DAY_OF_MONTH starts at 1, hence k-1. For example, 15 March gives j=2 and k=15, so
-			// index 14 selects mar15.
-			k=calendar.get(Calendar.DAY_OF_MONTH);
-			inputStream =getResources().openRawResource(quoteArray_january[k-1]);
+			// DAY_OF_MONTH starts at 1, hence day-1. For example, 15 March gives month=2 and
+			// day=15, so index 14 selects mar15.
+			day=calendar.get(Calendar.DAY_OF_MONTH);
+			inputStream =getResources().openRawResource(quoteArray_january[day-1]);
 			
 			// Prints the stream object itself, not its contents.
 			System.out.println(inputStream);
@@ -544,11 +544,11 @@ public class NotificationView extends Activity {
 				e.printStackTrace();
 			}
 		}
-		if(j==1)
+		if(month==Calendar.FEBRUARY)
 		{
-			k=calendar.get(Calendar.DAY_OF_MONTH);
-			// k reaches 29 only in a leap year, and that day lands on the repeated feb28 entry.
-			inputStream =getResources().openRawResource(quoteArray_february[k-1]);
+			day=calendar.get(Calendar.DAY_OF_MONTH);
+			// day reaches 29 only in a leap year, and that day lands on the repeated feb28 entry.
+			inputStream =getResources().openRawResource(quoteArray_february[day-1]);
 			
 			System.out.println(inputStream);
 			try {
@@ -561,10 +561,10 @@ public class NotificationView extends Activity {
 				e.printStackTrace();
 			}
 		}
-		if(j==2)
+		if(month==Calendar.MARCH)
 		{
-			k=calendar.get(Calendar.DAY_OF_MONTH);
-			inputStream =getResources().openRawResource(quoteArray_march[k-1]);
+			day=calendar.get(Calendar.DAY_OF_MONTH);
+			inputStream =getResources().openRawResource(quoteArray_march[day-1]);
 			
 			System.out.println(inputStream);
 			try {
@@ -577,10 +577,10 @@ public class NotificationView extends Activity {
 				e.printStackTrace();
 			}
 		}
-		if(j==3)
+		if(month==Calendar.APRIL)
 		{
-			k=calendar.get(Calendar.DAY_OF_MONTH);
-			inputStream =getResources().openRawResource(quoteArray_april[k-1]);
+			day=calendar.get(Calendar.DAY_OF_MONTH);
+			inputStream =getResources().openRawResource(quoteArray_april[day-1]);
 			
 			System.out.println(inputStream);
 			try {
@@ -593,10 +593,10 @@ public class NotificationView extends Activity {
 				e.printStackTrace();
 			}
 		}
-		if(j==4)
+		if(month==Calendar.MAY)
 		{
-			k=calendar.get(Calendar.DAY_OF_MONTH);
-			inputStream =getResources().openRawResource(quoteArray_may[k-1]);
+			day=calendar.get(Calendar.DAY_OF_MONTH);
+			inputStream =getResources().openRawResource(quoteArray_may[day-1]);
 			
 			System.out.println(inputStream);
 			try {
@@ -609,10 +609,10 @@ public class NotificationView extends Activity {
 				e.printStackTrace();
 			}
 		}
-		if(j==5)
+		if(month==Calendar.JUNE)
 		{
-			k=calendar.get(Calendar.DAY_OF_MONTH);
-			inputStream =getResources().openRawResource(quoteArray_june[k-1]);
+			day=calendar.get(Calendar.DAY_OF_MONTH);
+			inputStream =getResources().openRawResource(quoteArray_june[day-1]);
 			
 			System.out.println(inputStream);
 			try {
@@ -625,10 +625,10 @@ public class NotificationView extends Activity {
 				e.printStackTrace();
 			}
 		}
-		if(j==6)
+		if(month==Calendar.JULY)
 		{
-			k=calendar.get(Calendar.DAY_OF_MONTH);
-			inputStream =getResources().openRawResource(quoteArray_july[k-1]);
+			day=calendar.get(Calendar.DAY_OF_MONTH);
+			inputStream =getResources().openRawResource(quoteArray_july[day-1]);
 			
 			System.out.println(inputStream);
 			try {
@@ -641,10 +641,10 @@ public class NotificationView extends Activity {
 				e.printStackTrace();
 			}
 		}
-		if(j==7)
+		if(month==Calendar.AUGUST)
 		{
-			k=calendar.get(Calendar.DAY_OF_MONTH);
-			inputStream =getResources().openRawResource(quoteArray_august[k-1]);
+			day=calendar.get(Calendar.DAY_OF_MONTH);
+			inputStream =getResources().openRawResource(quoteArray_august[day-1]);
 			
 			System.out.println(inputStream);
 			try {
@@ -657,10 +657,10 @@ public class NotificationView extends Activity {
 				e.printStackTrace();
 			}
 		}
-		if(j==8)
+		if(month==Calendar.SEPTEMBER)
 		{
-			k=calendar.get(Calendar.DAY_OF_MONTH);
-			inputStream =getResources().openRawResource(quoteArray_september[k-1]);
+			day=calendar.get(Calendar.DAY_OF_MONTH);
+			inputStream =getResources().openRawResource(quoteArray_september[day-1]);
 			
 			System.out.println(inputStream);
 			try {
@@ -673,10 +673,10 @@ public class NotificationView extends Activity {
 				e.printStackTrace();
 			}
 		}
-		if(j==9)
+		if(month==Calendar.OCTOBER)
 		{
-			k=calendar.get(Calendar.DAY_OF_MONTH);
-			inputStream =getResources().openRawResource(quoteArray_october[k-1]);
+			day=calendar.get(Calendar.DAY_OF_MONTH);
+			inputStream =getResources().openRawResource(quoteArray_october[day-1]);
 			
 			System.out.println(inputStream);
 			try {
@@ -689,10 +689,10 @@ public class NotificationView extends Activity {
 				e.printStackTrace();
 			}
 		}
-		if(j==10)
+		if(month==Calendar.NOVEMBER)
 		{
-			k=calendar.get(Calendar.DAY_OF_MONTH);
-			inputStream =getResources().openRawResource(quoteArray_november[k-1]);
+			day=calendar.get(Calendar.DAY_OF_MONTH);
+			inputStream =getResources().openRawResource(quoteArray_november[day-1]);
 			
 			System.out.println(inputStream);
 			try {
@@ -705,10 +705,10 @@ public class NotificationView extends Activity {
 				e.printStackTrace();
 			}
 		}
-		if(j==11)
+		if(month==Calendar.DECEMBER)
 		{
-			k=calendar.get(Calendar.DAY_OF_MONTH);
-			inputStream =getResources().openRawResource(quoteArray_december[k-1]);
+			day=calendar.get(Calendar.DAY_OF_MONTH);
+			inputStream =getResources().openRawResource(quoteArray_december[day-1]);
 			
 			System.out.println(inputStream);
 			try {
