@@ -2,7 +2,6 @@ package com.example.morningprabhupadaquotes;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.Gravity;
@@ -50,8 +49,7 @@ public class NotificationView extends Activity {
 
 	    
 	    //Set image drawable from resources
-	    Drawable d = getResources().getDrawable(R.drawable.prabhuquote);
-	    image.setImageDrawable(d);
+	    image.setImageDrawable(getResources().getDrawable(R.drawable.prabhuquote));
 	    image.setLayoutParams(lpImage);
 	    
 	    //Add above created imageview to the Layout
