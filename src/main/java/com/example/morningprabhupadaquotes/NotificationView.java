@@ -30,7 +30,7 @@ public class NotificationView extends Activity {
 	
 	    LinearLayout linearLayout =new LinearLayout(this);
 	    //Create LinearLayout Layout parameters
-	    LayoutParams lp_ineer_ver = new LayoutParams(
+	    LayoutParams lpLinearLayout = new LayoutParams(
 	     LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 	    linearLayout.setGravity(Gravity.CENTER);
 
@@ -40,7 +40,7 @@ public class NotificationView extends Activity {
 	    
 	    
 	    //Apply the layout parameters to the main layout
-	    linearLayout.setLayoutParams(lp_ineer_ver);
+	    linearLayout.setLayoutParams(lpLinearLayout);
 	    
 	    //Create the Layout Parameters for image view
 	    ImageView image = new ImageView(this);
